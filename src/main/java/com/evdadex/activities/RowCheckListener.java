@@ -1,0 +1,24 @@
+package com.evdadex.activities;
+
+import android.graphics.Color;
+import android.widget.CompoundButton;
+import android.widget.TableRow;
+
+class RowCheckListener  implements CompoundButton.OnCheckedChangeListener {
+    final MasoniteTableEntryLayout layout;
+    RowCheckListener(MasoniteTableEntryLayout layout) {
+        this.layout = layout;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            buttonView.setBackgroundColor(Color.RED);
+            ((TableRow) buttonView.getParent()).setBackgroundColor(Color.RED);
+            layout.checkedRows.add(layout.rowCount);
+        } else {
+            buttonView.setBackgroundColor(Color.WHITE);
+            ((TableRow) buttonView.getParent()).setBackgroundColor(Color.WHITE);
+        }
+    }
+
+}

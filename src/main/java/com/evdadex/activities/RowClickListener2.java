@@ -1,0 +1,29 @@
+package com.evdadex.activities;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TableRow;
+
+class RowClickListener2 implements View.OnClickListener
+{
+
+	final TableEntryActivity activity;
+
+	RowClickListener2(TableEntryActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Marks the tapped row gray; no code here restores rows tapped earlier.
+		v.setBackgroundColor(Color.GRAY);
+
+		System.out.println("Row clicked: " + v.getId());
+
+		TableRow row = (TableRow) v;
+		// This is the row's view id, View.NO_ID (-1) unless one was assigned.
+		activity.selectedRowId = row.getId();
+	}
+}

@@ -1,0 +1,17 @@
+package com.evdadex.report;
+
+import android.content.Context;
+
+import com.a.a.s;
+import com.evdadex.order.OrderInfo;
+
+import java.util.List;
+
+public interface ReportGenerator
+{
+	String getMessage();
+	/**
+	 * getMessage is read after a failed generate to add detail to the error toast.
+	 */
+	void generate(OrderInfo orderInfo, List material1List, List material2List, List masonite,Context context,s logo);
+}
