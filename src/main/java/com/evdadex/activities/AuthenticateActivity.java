@@ -86,8 +86,11 @@ public class AuthenticateActivity extends Activity {
               if (valueRemoteServiceEnabled.equalsIgnoreCase("true")) {
                   checkExpiry();
               }
-              // Runs whether or not the expiry screen was started, and finishes this activity.
-              openOrderInfo();
+              // checkExpiry disables registration when it opens the expiry screen; the order
+              // form is opened, and this activity finished, only while registration stays enabled.
+              if (registerButton.isEnabled()) {
+                  openOrderInfo();
+              }
 
           }
      }

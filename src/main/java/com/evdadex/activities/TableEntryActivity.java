@@ -19,8 +19,8 @@ import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.s;
 import com.ecutting.list.mainactivity.R;
+import com.lowagie.text.Image;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -52,9 +52,9 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 	 * Returns null if the asset can't be opened or decoded. The catch also covers a null bitmap
 	 * from decodeStream, which would fail at compress.
 	 */
-	final s loadLogo()
+	final Image loadLogo()
 	{
-		s png = null;
+		Image png = null;
 
 		try {
 			InputStream is = getAssets().open("report_logo.jpg");
@@ -63,8 +63,8 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 			// The quality value 100 has no effect for PNG, which is lossless.
 			bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
-			png = s.a(baos.toByteArray());
-			png.d(100f, 100f);
+			png = Image.getInstance(baos.toByteArray());
+			png.scaleToFit(100f, 100f);
 
 		} catch (Exception e) {
 			// the logo stays null when it can't be loaded

@@ -1,12 +1,12 @@
 package com.evdadex.report;
 
-import com.a.a.ah;
-import com.a.a.b.ad;
-import com.a.a.b.bj;
-import com.a.a.b.dj;
-import com.a.a.b.ej;
-import com.a.a.j;
-import com.a.a.o;
+import com.lowagie.text.Document;
+import com.lowagie.text.Font;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -16,12 +16,12 @@ import java.util.Calendar;
  * Stamps "Generated on:" plus the current date as yyyy/MM/dd, using the device's default locale
  * and time zone.
  */
-class FooterEventHandler extends dj
+class FooterEventHandler extends PdfPageEventHelper
 {
 	/**
 	 * Created once per handler and reused on every call.
 	 */
-	o footerFont = new o(0, 9f, 2);
+	Font footerFont = new Font(0, 9f, 2);
 
 	final PdfReportGenerator	generator;
 	
@@ -32,9 +32,9 @@ class FooterEventHandler extends dj
 	}
 	
 	@Override
-	public void a(ej writer, j document)
+	public void onEndPage(PdfWriter writer, Document document)
 	{
-		bj cb = writer.f();
+		PdfContentByte cb = writer.getDirectContent();
 		String format = "yyyy/MM/dd";
 		DateFormat sdf = new SimpleDateFormat(format);
 
@@ -42,11 +42,11 @@ class FooterEventHandler extends dj
 
 		String dateString = sdf.format(c.getTime());
 
-		ah string = new ah("Generated on:" + dateString, footerFont);
+		Phrase string = new Phrase("Generated on:" + dateString, footerFont);
 
-		float centerX1 = (document.j() - document.i() + document.g());
-		float y1 = document.l() - 10;
+		float centerX1 = (document.right() - document.left() + document.leftMargin());
+		float y1 = document.bottom() - 10;
 
-		ad.a(cb, 2, string, centerX1, y1, 0F);
+		ColumnText.showTextAligned(cb, 2, string, centerX1, y1, 0F);
 	}
 }

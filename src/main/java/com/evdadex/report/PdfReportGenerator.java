@@ -2,16 +2,16 @@ package com.evdadex.report;
 
 import android.content.Context;
 
-import com.a.a.ag;
-import com.a.a.b.df;
-import com.a.a.b.ej;
-import com.a.a.g;
-import com.a.a.j;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.o;
-import com.a.a.s;
 import com.evdadex.order.OrderInfo;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,25 +30,25 @@ public class PdfReportGenerator implements ReportGenerator
 	 */
 	private String message = "";
 
-	private j document;
+	private Document document;
 
-	private ag createParagraph(String title)
+	private Paragraph createParagraph(String title)
 	{
-		o myFont = new o(0);
-		ag para = new ag(title);
-		para.a(0);
-		para.a(myFont);
+		Font myFont = new Font(0);
+		Paragraph para = new Paragraph(title);
+		para.setAlignment(0);
+		para.setFont(myFont);
 		return para;
 	}
 
-	private void addHeaderCells(df table)
+	private void addHeaderCells(PdfPTable table)
 	{
-		table.a("Length");
-		table.a("Breadth");
-		table.a("Quantity");
-		table.a("Edge Long");
-		table.a("Edge Short");
-		table.a("Pot Holes");
+		table.addCell("Length");
+		table.addCell("Breadth");
+		table.addCell("Quantity");
+		table.addCell("Edge Long");
+		table.addCell("Edge Short");
+		table.addCell("Pot Holes");
 	}
 
 	@Override
@@ -58,9 +58,9 @@ public class PdfReportGenerator implements ReportGenerator
 	}
 
 	@Override
-	public void generate(OrderInfo orderInfo, List material1List, List material2List, List masonite, Context context, s logo)
+	public void generate(OrderInfo orderInfo, List material1List, List material2List, List masonite, Context context, Image logo)
 	{
-		document = new j();
+		document = new Document();
 
 		try {
 
@@ -82,52 +82,52 @@ public class PdfReportGenerator implements ReportGenerator
 			file = new File(dir, "cuttinglist.pdf");
 
 			FileOutputStream psoFile = new FileOutputStream(file);
-			ej writer = ej.a(document, psoFile);
+			PdfWriter writer = PdfWriter.getInstance(document, psoFile);
 			
 			// Registered before any content is added, so the footer handler is in place from the
 			// start.
-			writer.a(new FooterEventHandler(this));
+			writer.setPageEvent(new FooterEventHandler(this));
 
-			document.a();
+			document.open();
 
 		
 
-			document.a((l) logo);
-			o paragraphFont = new o(0, 18f, 4);
+			document.add((Element) logo);
+			Font paragraphFont = new Font(0, 18f, 4);
 
-			ag para = new ag("Cutting List");
-			para.a(1);
-			para.a(paragraphFont);
+			Paragraph para = new Paragraph("Cutting List");
+			para.setAlignment(1);
+			para.setFont(paragraphFont);
 
-			document.a(para);
-			document.a(createParagraph("Name: " + orderInfo.getContactName()));
-			document.a(createParagraph("Company: " + orderInfo.getCompany()));
-			document.a(createParagraph("Contact: " + orderInfo.getContactNo()));
-			document.a(createParagraph("Email: " + orderInfo.getEmail()));
-			document.a(createParagraph("Material1: " + orderInfo.getMaterial1Colour()));
-			document.a(createParagraph("Material2: " + orderInfo.getMaterial2Colour()));
-			document.a(createParagraph("Edging: " + orderInfo.getEdgingColour()));
+			document.add(para);
+			document.add(createParagraph("Name: " + orderInfo.getContactName()));
+			document.add(createParagraph("Company: " + orderInfo.getCompany()));
+			document.add(createParagraph("Contact: " + orderInfo.getContactNo()));
+			document.add(createParagraph("Email: " + orderInfo.getEmail()));
+			document.add(createParagraph("Material1: " + orderInfo.getMaterial1Colour()));
+			document.add(createParagraph("Material2: " + orderInfo.getMaterial2Colour()));
+			document.add(createParagraph("Edging: " + orderInfo.getEdgingColour()));
 			// A null orderInfo throws NullPointerException here. That is not among the caught
 			// types, so finally runs and the exception reaches the caller.
-			document.a(createParagraph(orderInfo.getMessage()));
+			document.add(createParagraph(orderInfo.getMessage()));
 
-			document.a(g.a);
-			document.a(g.a);
+			document.add(Chunk.NEWLINE);
+			document.add(Chunk.NEWLINE);
 
-			ag subMaterialPara = new ag("Material1");
+			Paragraph subMaterialPara = new Paragraph("Material1");
 
-			o materialFont = new o(2, 12f, 1);
+			Font materialFont = new Font(2, 12f, 1);
 
-			subMaterialPara.a(0);
-			subMaterialPara.a(materialFont);
+			subMaterialPara.setAlignment(0);
+			subMaterialPara.setFont(materialFont);
 
-			document.a(subMaterialPara);
+			document.add(subMaterialPara);
 
-			document.a(g.a);
+			document.add(Chunk.NEWLINE);
 
 			// The 6 matches the six labels from addHeaderCells; list values follow in the same
 			// column order.
-			df table = new df(6);
+			PdfPTable table = new PdfPTable(6);
 
 			addHeaderCells(table);
 
@@ -137,21 +137,21 @@ public class PdfReportGenerator implements ReportGenerator
 
 			while (itr.hasNext()) {
 				String next = itr.next();
-				table.a(next);
+				table.addCell(next);
 			}
 
-			document.a(table);
+			document.add(table);
 
-			document.a(g.a);
+			document.add(Chunk.NEWLINE);
 
-			ag material2Para = new ag("Material2");
-			material2Para.a(0);
-			material2Para.a(materialFont);
-			document.a(material2Para);
+			Paragraph material2Para = new Paragraph("Material2");
+			material2Para.setAlignment(0);
+			material2Para.setFont(materialFont);
+			document.add(material2Para);
 
-			document.a(g.a);
+			document.add(Chunk.NEWLINE);
 
-			table = new df(6);
+			table = new PdfPTable(6);
 
 			addHeaderCells(table);
 
@@ -159,40 +159,40 @@ public class PdfReportGenerator implements ReportGenerator
 
 			while (itr.hasNext()) {
 				String next = itr.next();
-				table.a(next);
+				table.addCell(next);
 			}
 
-			document.a(table);
-			document.a(g.a);
+			document.add(table);
+			document.add(Chunk.NEWLINE);
 
-			ag masonitePara = new ag("Masonite");
-			masonitePara.a(0);
-			masonitePara.a(materialFont);
-			document.a(masonitePara);
+			Paragraph masonitePara = new Paragraph("Masonite");
+			masonitePara.setAlignment(0);
+			masonitePara.setFont(materialFont);
+			document.add(masonitePara);
 
-			document.a(g.a);
+			document.add(Chunk.NEWLINE);
 
 			// Masonite uses three columns, matching the three labels added next.
-			table = new df(3);
-			table.a("Length");
-			table.a("Breadth");
-			table.a("Quantity");
+			table = new PdfPTable(3);
+			table.addCell("Length");
+			table.addCell("Breadth");
+			table.addCell("Quantity");
 
 			itr = masonite.iterator();
 			while (itr.hasNext()) {
 				String next = itr.next();
-				table.a(next);
+				table.addCell(next);
 			}
 
-			document.a(table);
+			document.add(table);
 
-		} catch (k e) {
+		} catch (DocumentException e) {
 			return;
 		} catch (IOException e) {
 			return;
 		} finally {
 			// Runs on every exit path, including uncaught runtime exceptions.
-			document.b();
+			document.close();
 		}
 
 	}

@@ -2,8 +2,8 @@ package com.evdadex.report;
 
 import android.content.Context;
 
-import com.a.a.s;
 import com.evdadex.order.OrderInfo;
+import com.lowagie.text.Image;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ReportGenerator
 	/**
 	 * getMessage is read after a failed generate to add detail to the error toast.
 	 */
-	void generate(OrderInfo orderInfo, List material1List, List material2List, List masonite,Context context,s logo);
+	void generate(OrderInfo orderInfo, List material1List, List material2List, List masonite,Context context,Image logo);
 }
