@@ -23,9 +23,12 @@ import java.util.ArrayList;
 /** Drives the app as the manifest joins it: each screen is opened from the intent its caller started. */
 final class AppDriver {
 
+    static Class<? extends Activity> screenOf(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
     static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screenOf(intent), intent).setup().get();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {

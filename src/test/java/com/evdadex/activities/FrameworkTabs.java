@@ -1,5 +1,6 @@
 package com.evdadex.activities;
 
+import android.app.Activity;
 import android.app.LocalActivityManager;
 import android.app.TabActivity;
 import android.content.Intent;
@@ -33,24 +34,22 @@ final class FrameworkTabs {
     }
 
     @Implements(TabActivity.class)
-    public static class Activity extends ShadowActivity {
+    public static class Group extends ShadowActivity {
     }
 
     @Implements(LocalActivityManager.class)
     public static class Manager {
-        private final Map<String, ActivityController<? extends android.app.Activity>> started = new HashMap<>();
-        private ActivityController<? extends android.app.Activity> resumed;
+        private final Map<String, ActivityController<? extends Activity>> started = new HashMap<>();
+        private ActivityController<? extends Activity> resumed;
 
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
-            ActivityController<? extends android.app.Activity> tab = started.get(id);
+            ActivityController<? extends Activity> tab = started.get(id);
             if (resumed != null && resumed != tab) {
                 resumed.pause();
             }
             if (tab == null) {
-                Class<? extends android.app.Activity> screen =
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class);
-                tab = Robolectric.buildActivity(screen, intent).create().start().postCreate(null);
+                tab = Robolectric.buildActivity(AppDriver.screenOf(intent), intent).create().start().postCreate(null);
                 started.put(id, tab);
             }
             if (resumed != tab) {
