@@ -70,12 +70,17 @@ final class AppDriver {
         form.messageField.setText("Deliver to the rear door");
     }
 
+    /** Presses Continue and opens the tabbed tables that it starts. */
+    static MainActivity continueToTables(OrderInfoActivity form) throws Exception {
+        form.findViewById(R.id.continue_button).performClick();
+        return next(form, MainActivity.class);
+    }
+
     /** From the start, through a valid order form, to the tabbed tables. */
     static MainActivity openTables() throws Exception {
         OrderInfoActivity form = openOrderForm();
         fillOrder(form);
-        form.findViewById(R.id.continue_button).performClick();
-        return next(form, MainActivity.class);
+        return continueToTables(form);
     }
 
     static void type(TableRow row, String... values) {

@@ -72,22 +72,20 @@ public class OrderFormTest {
         AppDriver.fillOrder(form);
         form.emailField.setText("");
 
-        form.findViewById(R.id.continue_button).performClick();
+        AppDriver.continueToTables(form);
 
         OrderInfo order = (OrderInfo) MainApp.getStore().get("ORDER_INFO");
         assertSame(form.order, order);
         assertEquals("Ann Smith", order.getContactName());
         assertEquals("Acme Joinery", order.getCompany());
         assertEquals("Deliver to the rear door", order.getMessage());
-        AppDriver.next(form, MainActivity.class);
     }
 
     @Test
     public void versionMenuItemShowsTheAppNameAndVersion() throws Exception {
         OrderInfoActivity form = AppDriver.openOrderForm();
         AppDriver.fillOrder(form);
-        form.findViewById(R.id.continue_button).performClick();
-        MainActivity tables = AppDriver.next(form, MainActivity.class);
+        MainActivity tables = AppDriver.continueToTables(form);
 
         for (Activity screen : new Activity[] {form, tables}) {
             Menu menu = new RoboMenu(screen);
