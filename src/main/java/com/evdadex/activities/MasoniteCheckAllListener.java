@@ -7,7 +7,7 @@ import android.widget.TableRow;
 
 /**
  * Header checkbox handler: sets every row's last child, when it is a CheckBox, to match, including
- * the header's own box. Each change fires that row's RowCheckListener, so the rows turn red or
+ * the header's own box. Each change fires that row's MasoniteRowCheckListener, so the rows turn red or
  * white along with it.
  */
 class MasoniteCheckAllListener implements CompoundButton.OnCheckedChangeListener {

@@ -49,7 +49,7 @@ public class MasoniteTableEntryLayout extends TableEntryActivity {
 	protected TableRow createRow() {
 		TableRow tableRow = new TableRow(this);
 		tableRow.setClickable(true);
-		tableRow.setOnClickListener(new RowClickListener(this));
+		tableRow.setOnClickListener(new MasoniteRowClickListener(this));
 		// Three numeric cells, matching the three header columns.
 		for (int col=0; col<3; col++) {
 			EditText cell = new EditText(this);
@@ -62,10 +62,10 @@ public class MasoniteTableEntryLayout extends TableEntryActivity {
 		CheckBox checkBox = new CheckBox(this);
 		checkBox.setScaleX(new Float(0.7));
 		checkBox.setScaleY(new Float(0.7));
-		checkBox.setOnCheckedChangeListener(new RowCheckListener(this));
+		checkBox.setOnCheckedChangeListener(new MasoniteRowCheckListener(this));
 		tableRow.addView(checkBox);
 
-		// Counts rows created, including the first one. RowCheckListener reads this value.
+		// Counts rows created, including the first one. MasoniteRowCheckListener reads this value.
 		rowCount++;
 		return tableRow;
 	}

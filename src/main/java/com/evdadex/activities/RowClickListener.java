@@ -4,19 +4,26 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TableRow;
 
-class RowClickListener implements View.OnClickListener {
-    final MasoniteTableEntryLayout layout;
+class RowClickListener implements View.OnClickListener
+{
 
-    RowClickListener(MasoniteTableEntryLayout layout) {
-        this.layout = layout;
-    }
+	final TableEntryActivity activity;
 
-    @Override
-    public void onClick(View v) {
-        v.setBackgroundColor(Color.GRAY);
-        System.out.println("Row clicked: " + v.getId());
-        TableRow row = (TableRow) v;
-        layout.selectedRowId = row.getId();
+	RowClickListener(TableEntryActivity activity)
+	{
+		this.activity = activity;
+	}
 
-    }
+	@Override
+	public void onClick(View v)
+	{
+		// Marks the tapped row gray; no code here restores rows tapped earlier.
+		v.setBackgroundColor(Color.GRAY);
+
+		System.out.println("Row clicked: " + v.getId());
+
+		TableRow row = (TableRow) v;
+		// This is the row's view id, View.NO_ID (-1) unless one was assigned.
+		activity.selectedRowId = row.getId();
+	}
 }

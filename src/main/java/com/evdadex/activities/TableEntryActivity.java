@@ -194,7 +194,7 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 	{
 		TableRow row = new TableRow(TableEntryActivity.this);
 		row.setClickable(true);
-		row.setOnClickListener(new RowClickListener2(this));
+		row.setOnClickListener(new RowClickListener(this));
 
 		for (int i = 0; i < 6; i++) {
 			EditText et1 = new EditText(TableEntryActivity.this);

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.CompoundButton;
 import android.widget.TableRow;
 
-class RowCheckListener  implements CompoundButton.OnCheckedChangeListener {
+class MasoniteRowCheckListener  implements CompoundButton.OnCheckedChangeListener {
     final MasoniteTableEntryLayout layout;
-    RowCheckListener(MasoniteTableEntryLayout layout) {
+    MasoniteRowCheckListener(MasoniteTableEntryLayout layout) {
         this.layout = layout;
     }
     @Override
