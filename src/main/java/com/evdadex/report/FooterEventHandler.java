@@ -1,6 +1,7 @@
 package com.evdadex.report;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.ColumnText;
@@ -21,7 +22,7 @@ class FooterEventHandler extends PdfPageEventHelper
 	/**
 	 * Created once per handler and reused on every call.
 	 */
-	Font footerFont = new Font(0, 9f, 2);
+	Font footerFont = new Font(Font.COURIER, 9f, Font.ITALIC);
 
 	final PdfReportGenerator	generator;
 	
@@ -47,6 +48,6 @@ class FooterEventHandler extends PdfPageEventHelper
 		float centerX1 = (document.right() - document.left() + document.leftMargin());
 		float y1 = document.bottom() - 10;
 
-		ColumnText.showTextAligned(cb, 2, string, centerX1, y1, 0F);
+		ColumnText.showTextAligned(cb, Element.ALIGN_RIGHT, string, centerX1, y1, 0F);
 	}
 }

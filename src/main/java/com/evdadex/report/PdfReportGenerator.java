@@ -34,9 +34,9 @@ public class PdfReportGenerator implements ReportGenerator
 
 	private Paragraph createParagraph(String title)
 	{
-		Font myFont = new Font(0);
+		Font myFont = new Font(Font.COURIER);
 		Paragraph para = new Paragraph(title);
-		para.setAlignment(0);
+		para.setAlignment(Element.ALIGN_LEFT);
 		para.setFont(myFont);
 		return para;
 	}
@@ -92,11 +92,11 @@ public class PdfReportGenerator implements ReportGenerator
 
 		
 
-			document.add((Element) logo);
-			Font paragraphFont = new Font(0, 18f, 4);
+			document.add(logo);
+			Font paragraphFont = new Font(Font.COURIER, 18f, Font.UNDERLINE);
 
 			Paragraph para = new Paragraph("Cutting List");
-			para.setAlignment(1);
+			para.setAlignment(Element.ALIGN_CENTER);
 			para.setFont(paragraphFont);
 
 			document.add(para);
@@ -116,9 +116,9 @@ public class PdfReportGenerator implements ReportGenerator
 
 			Paragraph subMaterialPara = new Paragraph("Material1");
 
-			Font materialFont = new Font(2, 12f, 1);
+			Font materialFont = new Font(Font.TIMES_ROMAN, 12f, Font.BOLD);
 
-			subMaterialPara.setAlignment(0);
+			subMaterialPara.setAlignment(Element.ALIGN_LEFT);
 			subMaterialPara.setFont(materialFont);
 
 			document.add(subMaterialPara);
@@ -145,7 +145,7 @@ public class PdfReportGenerator implements ReportGenerator
 			document.add(Chunk.NEWLINE);
 
 			Paragraph material2Para = new Paragraph("Material2");
-			material2Para.setAlignment(0);
+			material2Para.setAlignment(Element.ALIGN_LEFT);
 			material2Para.setFont(materialFont);
 			document.add(material2Para);
 
@@ -166,7 +166,7 @@ public class PdfReportGenerator implements ReportGenerator
 			document.add(Chunk.NEWLINE);
 
 			Paragraph masonitePara = new Paragraph("Masonite");
-			masonitePara.setAlignment(0);
+			masonitePara.setAlignment(Element.ALIGN_LEFT);
 			masonitePara.setFont(materialFont);
 			document.add(masonitePara);
 
