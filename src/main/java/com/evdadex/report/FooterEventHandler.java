@@ -43,11 +43,11 @@ class FooterEventHandler extends PdfPageEventHelper
 
 		String dateString = sdf.format(c.getTime());
 
-		Phrase string = new Phrase("Generated on:" + dateString, footerFont);
+		Phrase footer = new Phrase("Generated on:" + dateString, footerFont);
 
-		float centerX1 = (document.right() - document.left() + document.leftMargin());
-		float y1 = document.bottom() - 10;
+		float rightX = (document.right() - document.left() + document.leftMargin());
+		float y = document.bottom() - 10;
 
-		ColumnText.showTextAligned(cb, Element.ALIGN_RIGHT, string, centerX1, y1, 0F);
+		ColumnText.showTextAligned(cb, Element.ALIGN_RIGHT, footer, rightX, y, 0F);
 	}
 }
