@@ -27,7 +27,7 @@ class MasoniteCheckAllListener implements CompoundButton.OnCheckedChangeListener
                     // Relies on the checkbox being the last cell of each row.
                     View cell = row.getChildAt(cellCount - 1);
                     if (cell instanceof CheckBox) {
-                        CheckBox checkBox = (CheckBox) row.getChildAt(cellCount - 1);
+                        CheckBox checkBox = (CheckBox) cell;
                         checkBox.setChecked(true);
                     }
 
@@ -41,7 +41,7 @@ class MasoniteCheckAllListener implements CompoundButton.OnCheckedChangeListener
                     int cellCount = row.getChildCount();
                     View cell = row.getChildAt(cellCount - 1);
                     if (cell instanceof CheckBox) {
-                        CheckBox checkBox = (CheckBox) row.getChildAt(cellCount - 1);
+                        CheckBox checkBox = (CheckBox) cell;
                         checkBox.setChecked(false);
                     }
 

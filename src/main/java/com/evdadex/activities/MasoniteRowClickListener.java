@@ -2,7 +2,6 @@ package com.evdadex.activities;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TableRow;
 
 class MasoniteRowClickListener implements View.OnClickListener {
     final MasoniteTableEntryLayout layout;
@@ -15,8 +14,7 @@ class MasoniteRowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         v.setBackgroundColor(Color.GRAY);
         System.out.println("Row clicked: " + v.getId());
-        TableRow row = (TableRow) v;
-        layout.selectedRowId = row.getId();
+        layout.selectedRowId = v.getId();
 
     }
 }

@@ -38,8 +38,8 @@ public class MasoniteTableEntryLayout extends TableEntryActivity {
 		tableRow.addView(cell3);
 		CheckBox checkBox = new CheckBox(this);
 		// Shrinks the checkbox to 70% so it fits the narrow row.
-		checkBox.setScaleX(new Float(0.7));
-		checkBox.setScaleY(new Float(0.7));
+		checkBox.setScaleX(0.7f);
+		checkBox.setScaleY(0.7f);
 		checkBox.setOnCheckedChangeListener(new MasoniteCheckAllListener(this));
 		tableRow.addView(checkBox);
 		tableLayout.addView(tableRow);
@@ -60,8 +60,8 @@ public class MasoniteTableEntryLayout extends TableEntryActivity {
 			tableRow.addView(cell);
 		}
 		CheckBox checkBox = new CheckBox(this);
-		checkBox.setScaleX(new Float(0.7));
-		checkBox.setScaleY(new Float(0.7));
+		checkBox.setScaleX(0.7f);
+		checkBox.setScaleY(0.7f);
 		checkBox.setOnCheckedChangeListener(new MasoniteRowCheckListener(this));
 		tableRow.addView(checkBox);
 

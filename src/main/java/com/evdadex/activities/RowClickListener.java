@@ -2,7 +2,6 @@ package com.evdadex.activities;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TableRow;
 
 class RowClickListener implements View.OnClickListener
 {
@@ -22,8 +21,7 @@ class RowClickListener implements View.OnClickListener
 
 		System.out.println("Row clicked: " + v.getId());
 
-		TableRow row = (TableRow) v;
 		// This is the row's view id, View.NO_ID (-1) unless one was assigned.
-		activity.selectedRowId = row.getId();
+		activity.selectedRowId = v.getId();
 	}
 }

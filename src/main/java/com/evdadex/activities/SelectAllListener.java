@@ -29,7 +29,7 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener
 			int columns = row.getChildCount();
 			Object lastChild = row.getChildAt(columns - 1);
 			if (lastChild instanceof CheckBox) {
-				CheckBox cb = (CheckBox) row.getChildAt(columns - 1);
+				CheckBox cb = (CheckBox) lastChild;
 				cb.setChecked(isChecked);
 			}
 		}

@@ -89,7 +89,7 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 			int columns = row.getChildCount();
 			Object lastChild = row.getChildAt(columns - 1);
 			if (lastChild instanceof CheckBox) {
-				CheckBox cb = (CheckBox) row.getChildAt(columns - 1);
+				CheckBox cb = (CheckBox) lastChild;
 				boolean isChecked = cb.isChecked();
 				// i != 0 keeps the header row even when its select-all box is checked.
 				if (isChecked && i != 0) {
@@ -177,8 +177,8 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 		row.addView(tv6);
 
 		CheckBox cb = new CheckBox(TableEntryActivity.this);
-		cb.setScaleX(new Float(.7));
-		cb.setScaleY(new Float(.7));
+		cb.setScaleX(0.7f);
+		cb.setScaleY(0.7f);
 		cb.setOnCheckedChangeListener(new SelectAllListener(this));
 		row.addView(cb);
 
@@ -206,8 +206,8 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 		}
 
 		CheckBox cb = new CheckBox(TableEntryActivity.this);
-		cb.setScaleX(new Float(.7));
-		cb.setScaleY(new Float(.7));
+		cb.setScaleX(0.7f);
+		cb.setScaleY(0.7f);
 		cb.setOnCheckedChangeListener(new RowCheckBoxListener(this));
 		row.addView(cb);
 
