@@ -51,10 +51,13 @@ public class OrderInfoActivity extends Activity {
     private Calendar calendar = Calendar.getInstance();
     private DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
 
-    /** Variables to hold the selected values of Year, Month and Day from the datepicker dialog. */
-    int selectedYear;
-    int selectedMonth;
-    int selectedDay;
+    /**
+     * Variables to hold the selected values of Year, Month and Day from the datepicker dialog,
+     * starting at today's date shown in the order date field.
+     */
+    int selectedYear = calendar.get(Calendar.YEAR);
+    int selectedMonth = calendar.get(Calendar.MONTH);
+    int selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 
     /**
@@ -133,9 +136,8 @@ public class OrderInfoActivity extends Activity {
 
     /**
      * Id 0 is the date picker opened by DateFieldClickListener, and any other id returns null.
-     * selectedYear, selectedMonth and selectedDay stay 0 until DateSetListener runs, so the first
-     * opening starts from those values, not today. Android keeps this dialog and reuses it on
-     * later showDialog(0) calls.
+     * The first opening starts from selectedYear, selectedMonth and selectedDay, today until
+     * DateSetListener runs. Android keeps this dialog and reuses it on later showDialog(0) calls.
      */
     @Override
     protected Dialog onCreateDialog(int id) {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Menu;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,11 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 public class OrderFormTest {
 
     @Test
-    public void pickedDateIsWrittenWithMonthAndDayZeroPadded() throws Exception {
+    public void pickerOpensOnTheFieldsDateAndWritesThePickZeroPadded() throws Exception {
         OrderInfoActivity form = AppDriver.openOrderForm();
 
         form.orderDateField.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePicker shown = picker.getDatePicker();
+        assertEquals(form.orderDateField.getText().toString(),
+                String.format("%d-%02d-%02d", shown.getYear(), shown.getMonth() + 1, shown.getDayOfMonth()));
         picker.updateDate(2025, 10, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
