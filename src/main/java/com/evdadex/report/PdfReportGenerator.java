@@ -26,7 +26,7 @@ public class PdfReportGenerator implements ReportGenerator
 {
 
 	/**
-	 * Never reassigned in this class, so getMessage always returns an empty string.
+	 * Empty until generate catches a DocumentException or IOException; then it holds that message.
 	 */
 	private String message = "";
 
@@ -68,7 +68,7 @@ public class PdfReportGenerator implements ReportGenerator
 
 			File dir = new File(cuttingListDir);
 			// The mkdirs result is unchecked; if creation fails, FileOutputStream throws an
-			// IOException, which is caught below.
+			// IOException, which is caught below and rethrown to the caller.
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
@@ -187,9 +187,11 @@ public class PdfReportGenerator implements ReportGenerator
 			document.add(table);
 
 		} catch (DocumentException e) {
-			return;
+			message = e.getMessage();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-			return;
+			message = e.getMessage();
+			throw new RuntimeException(e);
 		} finally {
 			// Runs on every exit path, including uncaught runtime exceptions.
 			document.close();

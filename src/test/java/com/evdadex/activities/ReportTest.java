@@ -2,6 +2,7 @@ package com.evdadex.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,19 @@ public class ReportTest {
         assertEquals(Uri.fromFile(pdf), viewer.getData());
         assertEquals("application/pdf", viewer.getType());
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, viewer.getFlags());
+    }
+
+    @Test
+    public void whenTheReportCannotBeWrittenItsErrorIsShownAndNoViewerOpens() throws Exception {
+        MainActivity main = AppDriver.openTables();
+        assertTrue(new File(StoragePaths.getCuttingListDir()).createNewFile());
+
+        submit(main);
+
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith("We are unable to generate report. Please ensure SD card is installed properly. message: "));
+        assertTrue(toast, toast.endsWith("(Not a directory)"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
