@@ -59,6 +59,7 @@ public abstract class TableEntryActivity extends Activity implements View.OnClic
 		try {
 			InputStream is = getAssets().open("report_logo.jpg");
 			Bitmap bm = BitmapFactory.decodeStream(is);
+			is.close();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			// The quality value 100 has no effect for PNG, which is lossless.
 			bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
