@@ -14,8 +14,9 @@ class MasoniteRowCheckListener  implements CompoundButton.OnCheckedChangeListene
         if (isChecked) {
             buttonView.setBackgroundColor(Color.RED);
             ((TableRow) buttonView.getParent()).setBackgroundColor(Color.RED);
-            layout.checkedRows.add(layout.rowCount);
+            layout.checkedRows.add(buttonView);
         } else {
+            layout.checkedRows.remove(buttonView);
             buttonView.setBackgroundColor(Color.WHITE);
             ((TableRow) buttonView.getParent()).setBackgroundColor(Color.WHITE);
         }

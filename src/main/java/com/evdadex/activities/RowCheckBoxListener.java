@@ -16,13 +16,14 @@ class RowCheckBoxListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
-		// Records the current rowCount, not this row's position. onClick only tests whether the
-		// list is empty. Unchecking repaints white and leaves the list unchanged.
+		// Records the checked box, and unchecking takes it out again; onClick only tests whether
+		// the list is empty.
 		if (isChecked) {
 			buttonView.setBackgroundColor(Color.RED);
 			((TableRow) buttonView.getParent()).setBackgroundColor(Color.RED);
-			activity.checkedRows.add(activity.rowCount);
+			activity.checkedRows.add(buttonView);
 		} else {
+			activity.checkedRows.remove(buttonView);
 			buttonView.setBackgroundColor(Color.WHITE);
 			((TableRow) buttonView.getParent()).setBackgroundColor(Color.WHITE);
 		}
